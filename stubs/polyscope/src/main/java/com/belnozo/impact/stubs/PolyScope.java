@@ -140,7 +140,12 @@ public class PolyScope {
 					}
 				};
 				installation.generateScript(writer);
-				program.generateScript(writer);
+				// As the host does, a node that is not defined does not run
+				if (program.isDefined()) {
+					program.generateScript(writer);
+				} else {
+					writer.appendLine("# " + program.getTitle() + " is not defined");
+				}
 				System.out.print(script);
 				System.out.flush();
 			}
