@@ -42,7 +42,8 @@ public class RealWorldPointTable {
         // Columns built from a String[][] report class Object, so the per-column renderers below
         // are what center the cells.
         listTable.setDefaultRenderer(String.class, centerRenderer);
-        listTable.setEnabled(false);
+        // No editor keeps the cells read-only, while a click still selects a row.
+        listTable.setDefaultEditor(Object.class, null);
 
         TableColumn tableColumn = listTable.getColumnModel().getColumn(0);
         tableColumn.setCellRenderer(centerRenderer);

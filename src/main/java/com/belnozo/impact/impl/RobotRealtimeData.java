@@ -16,14 +16,18 @@ public class RobotRealtimeData {
 	 */
 	private double[] RealtimeMessage = new double[255];
 
-	public void readNow() {
-		readSocket();
+	/**
+	 * Returns false when the read failed, and the values are then stale or half updated.
+	 */
+	public boolean readNow() {
+		return readSocket();
 	}
 
-	private void readSocket() {
+	private boolean readSocket() {
+		Socket rt = null;
 		try {
 			// Each call opens a new connection and reads one message.
-			Socket rt = new Socket(TCP_IP, TCP_port);
+			rt = new Socket(TCP_IP, TCP_port);
 			DataInputStream in = new DataInputStream(rt.getInputStream());
 
 			int length = in.readInt(); // message size
@@ -37,9 +41,20 @@ public class RobotRealtimeData {
 			}
 			in.close();
 			rt.close();
+			return true;
 		} catch (IOException e) {
 			// On failure the array keeps older values plus any slots this read already filled.
 			Logger.print(e.getMessage());
+			return false;
+		} finally {
+			// A failed read still closes the connection, and with it its stream.
+			try {
+				if (rt != null) {
+					rt.close();
+				}
+			} catch (IOException e) {
+				// Nothing is left to release.
+			}
 		}
 	}
 

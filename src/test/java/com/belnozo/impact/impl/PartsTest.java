@@ -2,9 +2,11 @@ package com.belnozo.impact.impl;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -48,6 +50,9 @@ public class PartsTest {
 		assertEquals(String.format("%.4f", 500.0), table.getValueAt(1, 2));
 		table.setRowSelectionInterval(1, 1);
 		assertSame(second, RealWorldPointTable.getSelectedRowDevice());
+		// A user's click reaches only an enabled table, and no cell opens for editing
+		assertTrue(table.isEnabled());
+		assertFalse(table.editCellAt(0, 1));
 	}
 
 	@Test
@@ -90,9 +95,11 @@ public class PartsTest {
 		};
 		robot.start();
 		RobotRealtimeData data = new RobotRealtimeData();
-		data.readNow();
+		assertTrue(data.readNow());
 		robot.join();
 		server.close();
+		// Refused: the read says so and the values stay
+		assertFalse(data.readNow());
 		assertArrayEquals(new double[] {56, 57, 58, 59, 60, 61}, data.getActualTcpPose(), 0);
 		assertArrayEquals(new double[] {32, 33, 34, 35, 36, 37}, data.getActualJointPose(), 0);
 		assertEquals("RUNNING", data.getJointStatus()[0]);
