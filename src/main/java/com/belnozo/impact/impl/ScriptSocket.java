@@ -50,6 +50,4 @@ public class ScriptSocket {
         	Logger.print("Couldn't set socket timeout");
         }
     }
-
-    protected static void DatagramSocket_placeholder_unused_never() {}
 }
