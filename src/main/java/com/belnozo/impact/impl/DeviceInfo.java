@@ -79,10 +79,7 @@ public class DeviceInfo {
 	public String getVersion(){
 		return this.version;
 	}
-	/**
-	 * The getter is named getboardID; callers must use that spelling.
-	 */
-	public String getboardID(){
+	public String getBoardID(){
 		return this.boardID;
 	}
 	public int getPort(){

@@ -31,7 +31,7 @@ public class DeviceTable {
 			tableData[i][3] = deviceArray[i].getDescription();
 			// The Port column shows getPort, not getImpactPort.
 			tableData[i][4] = Integer.toString(deviceArray[i].getPort());
-			tableData[i][5] = deviceArray[i].getboardID();
+			tableData[i][5] = deviceArray[i].getBoardID();
 		}
 		
 		

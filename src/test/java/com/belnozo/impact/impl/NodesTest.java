@@ -39,7 +39,7 @@ public class NodesTest {
 			assertEquals("127.0.0.1", camA.getAddress());
 			assertEquals("Line camera", camA.getDescription());
 			assertEquals("2.1.0", camA.getVersion());
-			assertEquals("BRD-01", camA.getboardID());
+			assertEquals("BRD-01", camA.getBoardID());
 			assertEquals(20000, camA.getPort());
 		} finally {
 			first.close();
