@@ -62,7 +62,7 @@ public class RealWorldPointTable {
     /**
      * Call buildPointTable first. Returns null when no row is selected.
      */
-    public static Point3D getSelectedRowDevice(){
+    public static Point3D getSelectedRowPoint(){
         int row = listTable.getSelectedRow();
         if(row >= 0 && row<rwPointArray.length){    //In bound
             return rwPointArray[row];

@@ -49,7 +49,7 @@ public class PartsTest {
 		assertEquals(String.format("%.4f", 12.5), table.getValueAt(0, 1));
 		assertEquals(String.format("%.4f", 500.0), table.getValueAt(1, 2));
 		table.setRowSelectionInterval(1, 1);
-		assertSame(second, RealWorldPointTable.getSelectedRowDevice());
+		assertSame(second, RealWorldPointTable.getSelectedRowPoint());
 		// A user's click reaches only an enabled table, and no cell opens for editing
 		assertTrue(table.isEnabled());
 		assertFalse(table.editCellAt(0, 1));
