@@ -35,7 +35,7 @@ public class ImpactProgramNodeService implements SwingProgramNodeService<ImpactP
 	
 	@Override
 	public String getTitle(Locale locale) {
-		String title = "Impact Inspection";
+		String title = DatalogicConstant.NODE_NAME;
 		// Every locale currently gets the English title.
 		if ("ru".equals(locale.getLanguage())) {
 		} else if ("de".equals(locale.getLanguage())) {

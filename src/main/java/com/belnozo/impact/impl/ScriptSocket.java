@@ -44,7 +44,7 @@ public class ScriptSocket {
 
         try{
         	//Set network timeout to 5s
-        	socket.setSoTimeout(5000);
+        	socket.setSoTimeout(DatalogicConstant.CONNECTION_TIMEOUT);
         }catch (Exception e){
         	// Only logged, so the socket then has no read timeout.
         	Logger.print("Couldn't set socket timeout");
